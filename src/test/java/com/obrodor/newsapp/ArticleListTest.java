@@ -1,0 +1,134 @@
+package com.obrodor.newsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.ab.view.pullview.AbPullListView;
+import com.ab.view.sliding.AbSlidingTabView;
+import com.obrodor.newsapp.app.MainActivity;
+
+import java.io.File;
+
+import newsserver.NewsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 4 to 8: the first tab's list, refresh, load more, and opening an article from it. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListTest {
+	private NewsServer server;
+	private MainActivity main;
+	private AbPullListView list;
+
+	@Before
+	public void openFirstTab() throws Exception {
+		server = AppRun.startServer(new File("src/test/data/news.json"));
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ViewPager pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
+		AppRun.waitFor(() -> pager.getChildCount() > 0
+				&& ((AbPullListView) pager.getChildAt(0).findViewById(R.id.mListView)).getChildCount() > 2);
+		list = (AbPullListView) pager.getChildAt(0).findViewById(R.id.mListView);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	private String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** The rows of articles, as "title|abstract|time", after the header and the banner. */
+	private String rows() {
+		StringBuilder rows = new StringBuilder();
+		ListAdapter adapter = list.getAdapter();
+		for (int position = 2; position < adapter.getCount() - 1; position++) {
+			View row = adapter.getView(position, null, list);
+			rows.append(text(row, R.id.tv_title) + "|" + text(row, R.id.tv_content) + "|" + text(row, R.id.tv_time) + "\n");
+		}
+		return rows.toString();
+	}
+
+	private void pull(float fromY, float toY) {
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, toY, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, toY, 0));
+	}
+
+	private long requests(String query) {
+		return server.requests.stream().filter(r -> r.contains(query)).count();
+	}
+
+	@Test
+	public void showsBannerOfTopNewsThenPageOne() throws Exception {
+		ViewGroup banner = (ViewGroup) list.getChildAt(1).findViewById(R.id.mAbSlidingPlayView);
+		ViewGroup pages = (ViewGroup) banner.getChildAt(0);
+		assertEquals("Bridge reopens", text(pages.getChildAt(0), R.id.mPlayText));
+		assertEquals("New library", text(pages.getChildAt(1), R.id.mPlayText));
+		assertEquals("Bridge reopens|The river bridge is open again.|2026-12-01\n"
+				+ "New library|A library opens downtown.|2026-12-02\n"
+				+ "Market day|Farmers sell in the square.|2026-12-03\n", rows());
+		AppRun.waitFor(() -> requests("/data/news/a.png") > 0 && requests("/data/news/b.png") > 0);
+		assertEquals(1, requests("cid=1&p=1"));
+	}
+
+	@Test
+	public void pullDownAtTopReloadsPageOneInPlace() throws Exception {
+		View indicator = list.getHeaderView().getChildAt(0);
+		pull(10, 400);
+		assertEquals(View.VISIBLE, indicator.getVisibility());
+		AppRun.waitFor(() -> indicator.getVisibility() == View.GONE);
+		assertEquals(2, requests("cid=1&p=1"));
+		assertEquals(3, rows().split("\n").length);
+	}
+
+	@Test
+	public void footerTapAddsNextPageUntilTheLast() throws Exception {
+		View indicator = list.getFooterView().getChildAt(0);
+		list.getFooterView().performClick();
+		assertEquals(View.VISIBLE, indicator.getVisibility());
+		AppRun.waitFor(() -> indicator.getVisibility() == View.GONE);
+		assertTrue(rows().endsWith("Market day|Farmers sell in the square.|2026-12-03\n"
+				+ "Snow ahead|Cold nights this week.|2026-12-04\n"
+				+ "Choir concert|Carols at the hall.|2026-12-05\n"));
+		list.getFooterView().performClick();
+		assertEquals(View.GONE, indicator.getVisibility());
+	}
+
+	private void assertOpened(int articleId) {
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals("com.obrodor.newsapp.app.MyWebViewActivity", intent.getComponent().getClassName());
+		assertEquals(articleId, intent.getIntExtra("aid", 0));
+		assertEquals("Local", intent.getStringExtra("title"));
+	}
+
+	@Test
+	public void tapOnRowOpensItsArticle() {
+		list.performItemClick(list.getChildAt(3), 3, 0);
+		assertOpened(102);
+	}
+
+	@Test
+	public void tapOnBannerPageOpensItsArticle() {
+		ViewGroup pages = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.mAbSlidingPlayView)).getChildAt(0);
+		pages.getChildAt(1).performClick();
+		assertOpened(102);
+	}
+}
