@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -53,12 +54,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void showsOneTabPerCategoryUnderItsTitleBar() throws Exception {
+	public void showsOneTabPerCategory() throws Exception {
 		MainActivity main = startMain(new File("src/test/data/news.json"));
-		assertEquals("News Reader", ((TextView) main.getTitleBar().getChildAt(0)).getText());
 		assertEquals("Local;World;Sports;", tabs(main));
 		ViewPager pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
-		assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof ArticleListFragment);
+		assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof ArticleListFragment);
 	}
 
 	@Test
@@ -69,13 +69,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void failedRequestShowsItsErrorMessage() throws Exception {
+	public void failedRequestShowsItsErrorUnderTheTitleBar() throws Exception {
 		ServerSocket socket = new ServerSocket(0);
 		AppRun.pointAt("http://127.0.0.1:" + socket.getLocalPort() + "/");
 		socket.close();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
+		assertEquals("News Reader", ((TextView) main.getTitleBar().getChildAt(0)).getText());
 		assertEquals("", tabs(main));
 	}
 
