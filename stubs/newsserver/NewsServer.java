@@ -101,6 +101,7 @@ public class NewsServer {
 	private JsonElement answer(Map<String, String> params) {
 		String method = String.valueOf(params.get("method"));
 		JsonArray articles = data.getAsJsonArray("articles");
+		int cid = number(params, "cid");
 		if (method.equals("articleCateGet")) {
 			JsonElement categories = data.get("categories");
 			if (!categories.isJsonArray()) {
@@ -109,7 +110,7 @@ public class NewsServer {
 			JsonArray reply = new JsonArray();
 			for (JsonElement element : categories.getAsJsonArray()) {
 				JsonObject category = element.getAsJsonObject();
-				if (category.get("parent").getAsInt() == number(params, "cid")) {
+				if (category.get("parent").getAsInt() == cid) {
 					JsonObject item = new JsonObject();
 					item.add("id", category.get("id"));
 					item.add("name", category.get("name"));
@@ -125,7 +126,7 @@ public class NewsServer {
 			JsonArray topnews = new JsonArray();
 			for (JsonElement article : articles) {
 				JsonObject fields = article.getAsJsonObject();
-				if (fields.get("cid").getAsInt() == number(params, "cid")) {
+				if (fields.get("cid").getAsInt() == cid) {
 					inCategory.add(article);
 					if (fields.has("top") && fields.get("top").getAsBoolean()) {
 						topnews.add(article);
@@ -144,8 +145,9 @@ public class NewsServer {
 			return reply;
 		}
 		if (method.equals("articleGetByID")) {
+			int id = number(params, "id");
 			for (JsonElement article : articles) {
-				if (article.getAsJsonObject().get("id").getAsInt() == number(params, "id")) {
+				if (article.getAsJsonObject().get("id").getAsInt() == id) {
 					return article;
 				}
 			}
