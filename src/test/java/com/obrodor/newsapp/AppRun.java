@@ -2,8 +2,15 @@ package com.obrodor.newsapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.ab.view.sliding.AbSlidingTabView;
 import com.garrolix.core.ServerUrls;
 
 import java.io.File;
@@ -34,5 +41,39 @@ public class AppRun {
 			Thread.sleep(20);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The main screen's tab names, each followed by ";". */
+	public static String tabs(Activity main) {
+		ViewGroup tabView = (ViewGroup) main.findViewById(R.id.mAbSlidingTabView);
+		ViewGroup strip = (ViewGroup) ((ViewGroup) tabView.getChildAt(0)).getChildAt(0);
+		String tabs = "";
+		for (int i = 0; i < strip.getChildCount(); i++) {
+			tabs += ((TextView) strip.getChildAt(i)).getText() + ";";
+		}
+		return tabs;
+	}
+
+	/** The first tab's list, or null while its page does not exist. */
+	public static ListView firstTabList(Activity main) {
+		ViewGroup pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
+		return pager.getChildCount() == 0 ? null : (ListView) pager.getChildAt(0).findViewById(R.id.mListView);
+	}
+
+	public static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** The list's article rows, each as "title|abstract|time" and a line break. */
+	public static String rows(ListView list) {
+		StringBuilder rows = new StringBuilder();
+		ListAdapter adapter = list.getAdapter();
+		for (int position = 0; position < adapter.getCount(); position++) {
+			View row = adapter.getView(position, null, list);
+			if (row != null && row.findViewById(R.id.tv_title) != null) {
+				rows.append(text(row, R.id.tv_title) + "|" + text(row, R.id.tv_content) + "|" + text(row, R.id.tv_time) + "\n");
+			}
+		}
+		return rows.toString();
 	}
 }

@@ -6,15 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.ab.view.pullview.AbPullListView;
-import com.ab.view.sliding.AbSlidingTabView;
 import com.obrodor.newsapp.app.MainActivity;
 
 import java.io.File;
@@ -39,10 +35,8 @@ public class ArticleListTest {
 	public void openFirstTab() throws Exception {
 		server = AppRun.startServer(new File("src/test/data/news.json"));
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ViewPager pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
-		AppRun.waitFor(() -> pager.getChildCount() > 0
-				&& ((AbPullListView) pager.getChildAt(0).findViewById(R.id.mListView)).getChildCount() > 2);
-		list = (AbPullListView) pager.getChildAt(0).findViewById(R.id.mListView);
+		AppRun.waitFor(() -> AppRun.firstTabList(main) != null && AppRun.firstTabList(main).getChildCount() > 2);
+		list = (AbPullListView) AppRun.firstTabList(main);
 	}
 
 	@After
@@ -50,19 +44,9 @@ public class ArticleListTest {
 		server.stop();
 	}
 
-	private String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	/** The rows of articles, as "title|abstract|time", after the header and the banner. */
-	private String rows() {
-		StringBuilder rows = new StringBuilder();
-		ListAdapter adapter = list.getAdapter();
-		for (int position = 2; position < adapter.getCount() - 1; position++) {
-			View row = adapter.getView(position, null, list);
-			rows.append(text(row, R.id.tv_title) + "|" + text(row, R.id.tv_content) + "|" + text(row, R.id.tv_time) + "\n");
-		}
-		return rows.toString();
+	/** The banner's pages, in row 0 of the list after its header. */
+	private ViewGroup bannerPages() {
+		return (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.mAbSlidingPlayView)).getChildAt(0);
 	}
 
 	private void pull(float fromY, float toY) {
@@ -78,13 +62,12 @@ public class ArticleListTest {
 
 	@Test
 	public void showsBannerOfTopNewsThenPageOne() throws Exception {
-		ViewGroup banner = (ViewGroup) list.getChildAt(1).findViewById(R.id.mAbSlidingPlayView);
-		ViewGroup pages = (ViewGroup) banner.getChildAt(0);
-		assertEquals("Bridge reopens", text(pages.getChildAt(0), R.id.mPlayText));
-		assertEquals("New library", text(pages.getChildAt(1), R.id.mPlayText));
+		ViewGroup pages = bannerPages();
+		assertEquals("Bridge reopens", AppRun.text(pages.getChildAt(0), R.id.mPlayText));
+		assertEquals("New library", AppRun.text(pages.getChildAt(1), R.id.mPlayText));
 		assertEquals("Bridge reopens|The river bridge is open again.|2026-12-01\n"
 				+ "New library|A library opens downtown.|2026-12-02\n"
-				+ "Market day|Farmers sell in the square.|2026-12-03\n", rows());
+				+ "Market day|Farmers sell in the square.|2026-12-03\n", AppRun.rows(list));
 		AppRun.waitFor(() -> requests("/data/news/a.png") > 0 && requests("/data/news/b.png") > 0);
 		assertEquals(1, requests("cid=1&p=1"));
 	}
@@ -96,7 +79,7 @@ public class ArticleListTest {
 		assertEquals(View.VISIBLE, indicator.getVisibility());
 		AppRun.waitFor(() -> indicator.getVisibility() == View.GONE);
 		assertEquals(2, requests("cid=1&p=1"));
-		assertEquals(3, rows().split("\n").length);
+		assertEquals(3, AppRun.rows(list).split("\n").length);
 	}
 
 	@Test
@@ -105,7 +88,7 @@ public class ArticleListTest {
 		list.getFooterView().performClick();
 		assertEquals(View.VISIBLE, indicator.getVisibility());
 		AppRun.waitFor(() -> indicator.getVisibility() == View.GONE);
-		assertTrue(rows().endsWith("Market day|Farmers sell in the square.|2026-12-03\n"
+		assertTrue(AppRun.rows(list).endsWith("Market day|Farmers sell in the square.|2026-12-03\n"
 				+ "Snow ahead|Cold nights this week.|2026-12-04\n"
 				+ "Choir concert|Carols at the hall.|2026-12-05\n"));
 		list.getFooterView().performClick();
@@ -127,8 +110,7 @@ public class ArticleListTest {
 
 	@Test
 	public void tapOnBannerPageOpensItsArticle() {
-		ViewGroup pages = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.mAbSlidingPlayView)).getChildAt(0);
-		pages.getChildAt(1).performClick();
+		bannerPages().getChildAt(1).performClick();
 		assertOpened(102);
 	}
 }

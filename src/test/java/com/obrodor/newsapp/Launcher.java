@@ -5,13 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.ab.view.sliding.AbSlidingTabView;
 import com.obrodor.newsapp.app.SplashActivity;
 
 import java.io.File;
@@ -41,25 +35,9 @@ public class Launcher {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
 				.asSubclass(Activity.class), next).setup().get();
-		ViewPager pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
-		AppRun.waitFor(() -> pager.getAdapter().getCount() > 0 && list(pager) != null && list(pager).getCount() > 2);
-		ViewGroup strip = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.mAbSlidingTabView)).getChildAt(0)).getChildAt(0);
-		for (int i = 0; i < strip.getChildCount(); i++) {
-			System.out.println("tab: " + ((TextView) strip.getChildAt(i)).getText());
-		}
-		ListView list = list(pager);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			TextView title = row == null ? null : (TextView) row.findViewById(R.id.tv_title);
-			if (title != null) {
-				System.out.println("row: " + title.getText() + " | " + ((TextView) row.findViewById(R.id.tv_content)).getText()
-						+ " | " + ((TextView) row.findViewById(R.id.tv_time)).getText());
-			}
-		}
+		AppRun.waitFor(() -> AppRun.firstTabList(main) != null && AppRun.firstTabList(main).getCount() > 2);
+		System.out.println("tabs: " + AppRun.tabs(main));
+		System.out.print(AppRun.rows(AppRun.firstTabList(main)));
 		server.stop();
-	}
-
-	private static ListView list(ViewPager pager) {
-		return pager.getChildCount() == 0 ? null : (ListView) pager.getChildAt(0).findViewById(R.id.mListView);
 	}
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ab.view.sliding.AbSlidingTabView;
@@ -35,16 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 2 and 3: the category tabs, and the exit confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	private static String tabs(MainActivity main) {
-		ViewGroup tabView = (ViewGroup) main.findViewById(R.id.mAbSlidingTabView);
-		ViewGroup strip = (ViewGroup) ((ViewGroup) tabView.getChildAt(0)).getChildAt(0);
-		String tabs = "";
-		for (int i = 0; i < strip.getChildCount(); i++) {
-			tabs += ((TextView) strip.getChildAt(i)).getText() + ";";
-		}
-		return tabs;
-	}
-
 	private static MainActivity startMain(File dataFile) throws Exception {
 		NewsServer server = AppRun.startServer(dataFile);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -56,7 +45,7 @@ public class MainActivityTest {
 	@Test
 	public void showsOneTabPerCategory() throws Exception {
 		MainActivity main = startMain(new File("src/test/data/news.json"));
-		assertEquals("Local;World;Sports;", tabs(main));
+		assertEquals("Local;World;Sports;", AppRun.tabs(main));
 		ViewPager pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
 		assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof ArticleListFragment);
 	}
@@ -65,7 +54,7 @@ public class MainActivityTest {
 	public void categoriesReplyThatIsNotAnArrayGivesNoTabs() throws Exception {
 		File dataFile = File.createTempFile("news", ".json");
 		Files.writeString(dataFile.toPath(), "{\"categories\": {\"error\": \"closed\"}, \"articles\": []}");
-		assertEquals("", tabs(startMain(dataFile)));
+		assertEquals("", AppRun.tabs(startMain(dataFile)));
 	}
 
 	@Test
@@ -77,7 +66,7 @@ public class MainActivityTest {
 		AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
 		assertEquals("News Reader", ((TextView) main.getTitleBar().getChildAt(0)).getText());
-		assertEquals("", tabs(main));
+		assertEquals("", AppRun.tabs(main));
 	}
 
 	/** Presses Back and answers the dialog with the given button. */
