@@ -20,10 +20,10 @@ class DateDeserializer implements JsonDeserializer<Date> {
 	@SuppressLint("UseValueOf")
 	public Date parseDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		String value = json.getAsJsonPrimitive().getAsString();
-		Pattern pattern = Pattern.compile("\\/(Date\\((.*?)(\\+.*)?\\))\\/");
+		Pattern pattern = Pattern.compile("\\/(Date\\((.+?)([+-].*)?\\))\\/");
 		Matcher matcher = pattern.matcher(value);
-		// Keeps only group 2, dropping any "+offset" part: "/Date(1500000000000+0200)/" becomes
-		// "1500000000000".
+		// Keeps only group 2, dropping any "+offset" or "-offset" part: "/Date(1500000000000+0200)/"
+		// becomes "1500000000000".
 		String dateStr = matcher.replaceAll("$2");
 		try {
 			// Unwrapped input passes through unchanged, so plain millisecond numbers still parse.

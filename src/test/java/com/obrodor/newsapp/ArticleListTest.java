@@ -9,8 +9,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.ab.view.pullview.AbPullListView;
+import com.ab.view.sliding.AbSlidingTabView;
+import com.garrolix.core.ServerUrls;
 import com.obrodor.newsapp.app.MainActivity;
 
 import java.io.File;
@@ -95,22 +98,50 @@ public class ArticleListTest {
 		assertEquals(View.GONE, indicator.getVisibility());
 	}
 
-	private void assertOpened(int articleId) {
+	@Test
+	public void failedLoadsStopTheirIndicatorAndKeepThePage() throws Exception {
+		View footerIndicator = list.getFooterView().getChildAt(0);
+		View headerIndicator = list.getHeaderView().getChildAt(0);
+		ServerUrls.indexUrl = server.baseUrl() + "gone.php";
+		list.getFooterView().performClick();
+		AppRun.waitFor(() -> footerIndicator.getVisibility() == View.GONE);
+		assertEquals(View.GONE, footerIndicator.getVisibility());
+		AppRun.pointAt(server.baseUrl());
+		list.getFooterView().performClick();
+		AppRun.waitFor(() -> footerIndicator.getVisibility() == View.GONE);
+		assertTrue(AppRun.rows(list).endsWith("Snow ahead|Cold nights this week.|2026-12-04\n"
+				+ "Choir concert|Carols at the hall.|2026-12-05\n"));
+		ServerUrls.indexUrl = server.baseUrl() + "gone.php";
+		pull(10, 400);
+		AppRun.waitFor(() -> headerIndicator.getVisibility() == View.GONE);
+		assertEquals(View.GONE, headerIndicator.getVisibility());
+	}
+
+	private void assertOpened(int articleId, String title) {
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals("com.obrodor.newsapp.app.MyWebViewActivity", intent.getComponent().getClassName());
 		assertEquals(articleId, intent.getIntExtra("aid", 0));
-		assertEquals("Local", intent.getStringExtra("title"));
+		assertEquals(title, intent.getStringExtra("title"));
 	}
 
 	@Test
 	public void tapOnRowOpensItsArticle() {
 		list.performItemClick(list.getChildAt(3), 3, 0);
-		assertOpened(102);
+		assertOpened(102, "Local");
+	}
+
+	@Test
+	public void tapOnFirstRowOpensItWhenThereIsNoBanner() throws Exception {
+		ViewGroup pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
+		ListView world = (ListView) pager.getChildAt(1).findViewById(R.id.mListView);
+		AppRun.waitFor(() -> world.getAdapter().getCount() > 2);
+		world.performItemClick(null, 1, 0);
+		assertOpened(201, "World");
 	}
 
 	@Test
 	public void tapOnBannerPageOpensItsArticle() {
 		bannerPages().getChildAt(1).performClick();
-		assertOpened(102);
+		assertOpened(102, "Local");
 	}
 }

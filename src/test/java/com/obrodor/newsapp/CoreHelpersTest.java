@@ -31,6 +31,7 @@ public class CoreHelpersTest {
 	@Test
 	public void datesReadWrappedWithOffsetOrPlainAndNothingElse() {
 		assertEquals(1500000000000L, JsonHelper.fromJson2("{\"time\": \"/Date(1500000000000+0200)/\"}", Dated.class).time.getTime());
+		assertEquals(1500000000000L, JsonHelper.fromJson2("{\"time\": \"/Date(1500000000000-0500)/\"}", Dated.class).time.getTime());
 		assertEquals(1500000000000L, JsonHelper.fromJson2("{\"time\": 1500000000000}", Dated.class).time.getTime());
 		assertThrows(RuntimeException.class, () -> JsonHelper.fromJson2("{\"time\": \"today\"}", Dated.class));
 	}

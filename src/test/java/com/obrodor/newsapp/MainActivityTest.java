@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +68,17 @@ public class MainActivityTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
 		assertEquals("News Reader", ((TextView) main.getTitleBar().getChildAt(0)).getText());
 		assertEquals("", AppRun.tabs(main));
+	}
+
+	@Test
+	public void recreatedTabsKeepTheirCategories() throws Exception {
+		NewsServer server = AppRun.startServer(new File("src/test/data/news.json"));
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		AppRun.waitFor(() -> AppRun.firstTabList(controller.get()) != null);
+		controller.recreate();
+		AppRun.waitFor(() -> server.requests.stream().filter(r -> r.contains("articleListGet")).count() >= 9);
+		server.stop();
+		assertFalse(server.requests.toString().contains("cid=0&"));
 	}
 
 	/** Presses Back and answers the dialog with the given button. */

@@ -50,6 +50,13 @@ public class SplashActivity extends AbActivity {
 		MobclickAgent.onPause(this);
 		JPushInterface.onPause(this);          //极光推送
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving with Back cancels the pending move to the main screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
     
     class NavigateToMainTask implements Runnable {
 

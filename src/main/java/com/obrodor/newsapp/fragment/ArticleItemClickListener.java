@@ -18,8 +18,8 @@ class ArticleItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// Position 0 is the list header, so pos maps to articles[pos - 1]. Position 1 (index 0)
-		// never opens a page.
-		if (pos >1) { // 因为有头和尾
+		// is the banner's empty entry while there are top news, and opens no page.
+		if (pos > (fragment.topArticles.isEmpty() ? 0 : 1)) { // 因为有头和尾
 			// 头和尾另作处理
 			Article value = fragment.articles.get(pos - 1);
 			Intent intent = new Intent(fragment.getActivity(),

@@ -23,7 +23,7 @@ import java.util.List;
 public class ArticleListFragment extends BaseFragment {
 	ArticleArray articleArray;
 	List<Article> articles;
-	private List<Article> topArticles;
+	List<Article> topArticles;
 	private ArticleAdapter adapter;
 
 	private View rootView;
@@ -33,12 +33,14 @@ public class ArticleListFragment extends BaseFragment {
 	String title = "";
 
 	/**
-	 * Sets the fields directly. Without this factory, categoryId stays 0 and title stays empty.
+	 * Passes the category as arguments, which the system keeps when it recreates the fragment.
 	 */
 	public static ArticleListFragment newInstance(int categoryId, String title) {
 		final ArticleListFragment fragment = new ArticleListFragment();
-		fragment.categoryId = categoryId;
-		fragment.title = title;
+		Bundle arguments = new Bundle();
+		arguments.putInt("categoryId", categoryId);
+		arguments.putString("title", title);
+		fragment.setArguments(arguments);
 
 		return fragment;
 	}
@@ -46,6 +48,8 @@ public class ArticleListFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		categoryId = getArguments().getInt("categoryId");
+		title = getArguments().getString("title");
 		articleArray = new ArticleArray();
 		articles = new ArrayList<Article>();
 		topArticles = new ArrayList<Article>();
@@ -62,7 +66,7 @@ public class ArticleListFragment extends BaseFragment {
 		return rootView;
 	}
 
-	private AbPullListView listView = null;
+	AbPullListView listView = null;
 
 	/**
 	 * 初始画视图.
@@ -132,14 +136,15 @@ public class ArticleListFragment extends BaseFragment {
 		articles.clear();
 		articles.addAll(articleArray.getResult());
 
-		// An empty Article goes in at index 0 only when this reply has top news, which moves the
-		// real articles to index 1. Otherwise topArticles keep their earlier items.
+		// topArticles keep their earlier items when this reply has no top news. While there are
+		// any, the banner takes row 0, so an empty Article goes in at index 0 and moves the real
+		// articles to index 1.
 		if (array.getTopnews().size() > 0) {
 			topArticles.clear();
 			topArticles.addAll(array.getTopnews());
-			if (topArticles.size() > 0) {
-				articles.add(0, new Article());
-			}
+		}
+		if (topArticles.size() > 0) {
+			articles.add(0, new Article());
 		}
 
 		adapter.notifyDataSetChanged();

@@ -35,6 +35,13 @@ class ArticleResponseListener extends AbStringHttpResponseListener {
 	public void onFailure(int statusCode, String content, Throwable error) {
 		ToastUtil.show(fragment.getActivity(), error.getMessage(),
 				Toast.LENGTH_SHORT);
+		// The failed request's indicator stops, and the page goes back to the last one loaded.
+		if (fragment.page > 1) {
+			fragment.listView.stopLoadMore();
+		} else {
+			fragment.listView.stopRefresh();
+		}
+		fragment.page = fragment.articleArray.getPage();
 	}
 
 }
