@@ -54,10 +54,10 @@ public class AppRun {
 		return tabs;
 	}
 
-	/** The first tab's list, or null while its page does not exist. */
-	public static ListView firstTabList(Activity main) {
+	/** The list of the tab at this index, or null while its page does not exist. */
+	public static ListView tabList(Activity main, int index) {
 		ViewGroup pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
-		return pager.getChildCount() == 0 ? null : (ListView) pager.getChildAt(0).findViewById(R.id.mListView);
+		return pager.getChildCount() <= index ? null : (ListView) pager.getChildAt(index).findViewById(R.id.mListView);
 	}
 
 	public static String text(View view, int id) {

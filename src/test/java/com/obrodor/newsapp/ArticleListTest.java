@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ab.view.pullview.AbPullListView;
-import com.ab.view.sliding.AbSlidingTabView;
 import com.garrolix.core.ServerUrls;
 import com.obrodor.newsapp.app.MainActivity;
 
@@ -38,8 +37,8 @@ public class ArticleListTest {
 	public void openFirstTab() throws Exception {
 		server = AppRun.startServer(new File("src/test/data/news.json"));
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		AppRun.waitFor(() -> AppRun.firstTabList(main) != null && AppRun.firstTabList(main).getChildCount() > 2);
-		list = (AbPullListView) AppRun.firstTabList(main);
+		AppRun.waitFor(() -> AppRun.tabList(main, 0) != null && AppRun.tabList(main, 0).getChildCount() > 2);
+		list = (AbPullListView) AppRun.tabList(main, 0);
 	}
 
 	@After
@@ -132,8 +131,7 @@ public class ArticleListTest {
 
 	@Test
 	public void tapOnFirstRowOpensItWhenThereIsNoBanner() throws Exception {
-		ViewGroup pager = ((AbSlidingTabView) main.findViewById(R.id.mAbSlidingTabView)).getViewPager();
-		ListView world = (ListView) pager.getChildAt(1).findViewById(R.id.mListView);
+		ListView world = AppRun.tabList(main, 1);
 		AppRun.waitFor(() -> world.getAdapter().getCount() > 2);
 		world.performItemClick(null, 1, 0);
 		assertOpened(201, "World");

@@ -35,9 +35,9 @@ public class Launcher {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
 				.asSubclass(Activity.class), next).setup().get();
-		AppRun.waitFor(() -> AppRun.firstTabList(main) != null && AppRun.firstTabList(main).getCount() > 2);
+		AppRun.waitFor(() -> AppRun.tabList(main, 0) != null && AppRun.tabList(main, 0).getCount() > 2);
 		System.out.println("tabs: " + AppRun.tabs(main));
-		System.out.print(AppRun.rows(AppRun.firstTabList(main)));
+		System.out.print(AppRun.rows(AppRun.tabList(main, 0)));
 		server.stop();
 	}
 }

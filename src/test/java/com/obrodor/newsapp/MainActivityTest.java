@@ -74,7 +74,7 @@ public class MainActivityTest {
 	public void recreatedTabsKeepTheirCategories() throws Exception {
 		NewsServer server = AppRun.startServer(new File("src/test/data/news.json"));
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		AppRun.waitFor(() -> AppRun.firstTabList(controller.get()) != null);
+		AppRun.waitFor(() -> AppRun.tabList(controller.get(), 0) != null);
 		controller.recreate();
 		AppRun.waitFor(() -> server.requests.stream().filter(r -> r.contains("articleListGet")).count() >= 9);
 		server.stop();
