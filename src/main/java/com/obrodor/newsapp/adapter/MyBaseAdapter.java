@@ -87,8 +87,7 @@ public class MyBaseAdapter extends BaseAdapter {
 		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			if (loadedImage != null) {
                 ImageView imageView = (ImageView) view;
-                boolean isNotCasheed = loadedUrls.contains(imageUri) == false;
-                if (isNotCasheed) {
+                if (!loadedUrls.contains(imageUri)) {
                     // The fade lasts 500 ms. Later displays of the same URL, such as a redrawn
                     // row, appear without it.
                     FadeInBitmapDisplayer.animate(imageView, 500);

@@ -10,8 +10,7 @@ class ArticleResponseListener extends AbStringHttpResponseListener {
 
 	@Override
 	public void onSuccess(int statusCode, String content) {
-		Article article = (Article) JsonHelper.fromJson2(content,
-				Article.class);
+		Article article = JsonHelper.fromJson2(content, Article.class);
 		String htmlContent = article.getInfo();
 		// Make relative image paths absolute against the server
 		htmlContent = htmlContent.replaceAll("<img src=\"/",

@@ -116,7 +116,7 @@ public class ArticleListFragment extends BaseFragment {
 	 * 功能描述:获取数据.
 	 */
 	final void loadArticles() {
-		final String url = String.valueOf(ServerUrls.indexUrl)
+		final String url = ServerUrls.indexUrl
 				+ "?m=Api&a=index&method=articleListGet&sign=YOUR_API_SIGN&cid="
 				+ categoryId + "&p=" + page;
 		httpUtil.get(url, new ArticleResponseListener(this));
