@@ -15,26 +15,26 @@ import com.obrodor.newsapp.model.Article;
 import java.util.List;
 
 /**
- * Row 0 is a sliding banner built from articles when that list is non-empty. All other rows show
+ * Row 0 is a sliding banner built from topArticles when that list is non-empty. All other rows show
  * entries of items, looked up by the same position.
  */
 public class ArticleAdapter extends MyBaseAdapter {
 	String title;
-	List<Article> articles;
+	List<Article> topArticles;
 	private boolean showingBanner;
 
-	public ArticleAdapter(Context context, List<Article> list,
-			List<Article> articles,String title) {
+	public ArticleAdapter(Context context, List<Article> articles,
+			List<Article> topArticles,String title) {
 		super(context);
-		this.articles = articles;
-		this.items = list;
+		this.topArticles = topArticles;
+		this.items = articles;
 		this.title=title;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// The first row shows the sliding banner of featured articles
-		if (articles != null && articles.size() > 0 && position == 0) {
+		if (topArticles != null && topArticles.size() > 0 && position == 0) {
 			this.showingBanner = true;
 			// A new view is inflated on every call rather than reusing convertView, so the banner
 			// pages are rebuilt each time row 0 is drawn.
@@ -46,8 +46,8 @@ public class ArticleAdapter extends MyBaseAdapter {
 			holder.playView.removeAllViews();
 			holder.playView.setPageLineHorizontalGravity(Gravity.RIGHT);
 
-			for (int i = 0; i < articles.size(); i++) {
-				Article article = articles.get(i);
+			for (int i = 0; i < topArticles.size(); i++) {
+				Article article = topArticles.get(i);
 				View view = inflater.inflate(R.layout.play_view_item, null);
 				ImageView mPlayImage = (ImageView) view
 						.findViewById(R.id.mPlayImage);
@@ -61,7 +61,7 @@ public class ArticleAdapter extends MyBaseAdapter {
 			}
 			holder.playView.startPlay();
 
-			// Banner click positions index articles, not items.
+			// Banner click positions index topArticles, not items.
 			holder.playView.setOnItemClickListener(new ArticleClickListener(this));
 
 		} else {

@@ -19,7 +19,7 @@ class ArticleClickListener implements AbOnItemClickListener {
 
 	@Override
 	public void onClick(int position) {
-		Article article = adapter.articles.get(position);
+		Article article = adapter.topArticles.get(position);
 		Intent intent = new Intent(adapter.context, MyWebViewActivity.class);
 		intent.putExtra("aid", article.getId());
 		intent.putExtra("title", adapter.title);
