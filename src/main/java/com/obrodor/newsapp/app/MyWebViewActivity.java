@@ -22,7 +22,7 @@ public class MyWebViewActivity extends AbActivity implements View.OnClickListene
 	WebView webView;
 	ImageButton reloadButton;
 	ProgressBar progressBar;
-	private ImageButton leftMenuButton;
+	private ImageButton backButton;
 	private TextView titleView;
 	private String title;
 	private int articleId;
@@ -48,8 +48,8 @@ public class MyWebViewActivity extends AbActivity implements View.OnClickListene
 		title=getIntent().getStringExtra("title");
 		titleView = (TextView) this.findViewById(R.id.tv_title);
 		titleView.setText(title);
-		leftMenuButton = (ImageButton)this.findViewById(R.id.ib_leftmenu);
-		leftMenuButton.setOnClickListener(new BackClickListener(this));
+		backButton = (ImageButton)this.findViewById(R.id.ib_leftmenu);
+		backButton.setOnClickListener(new BackClickListener(this));
 		progressBar=(ProgressBar) this.findViewById(R.id.pb_loading);
 		progressBar.setVisibility(View.VISIBLE);
 		reloadButton = (ImageButton) this.findViewById(R.id.ib_goreload);
