@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 to 8: the first tab's list, refresh, load more, and opening an article from it. */
+/** The first tab's list, refresh, load more, and opening an article from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListTest {
 	private NewsServer server;

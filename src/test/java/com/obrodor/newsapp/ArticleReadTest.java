@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: reading an article. */
+/** Reading an article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReadTest {
 	private NewsServer server;

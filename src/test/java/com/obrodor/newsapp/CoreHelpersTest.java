@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the JSON rules the jobs rest on. */
+/** The JSON rules that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreHelpersTest {
 	static class Dated {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher's splash opens the main screen a second later and goes away. */
+/** The launcher's splash opens the main screen a second later and goes away. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the category tabs, and the exit confirmation. */
+/** The category tabs, and the exit confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private static MainActivity startMain(File dataFile) throws Exception {
